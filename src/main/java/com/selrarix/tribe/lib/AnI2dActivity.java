@@ -131,11 +131,21 @@ public class AnI2dActivity extends Activity {
 			mInit = false;
 
 			i2dActivity = this;
+			qqgamehall = new QQGameHall(this, getIntent());
 
 			// Subclasses must set these statics before calling super.onCreate.
 			nativeSetMainAppPath(appPath, savePath, cachesPath);
 			
 			AnI2dAPKFileHelper.getInstance().setContext(this);
+			movingAsset = new AnI2dMovingAsset(getAssets(), cachesPath);
+			if (checkCopiedFiles()) {
+				try {
+					movingAsset.copyDirectory("");
+					movingAsset.createFile(EndFile);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			AnI2dLocationManager.getInstance();
 			AnI2dLocationManager.init(this);
 

@@ -346,7 +346,7 @@ public class AnI2dUIKit {
 							if (i + 6 < sText.length()) {
 								String colorData = sText.substring(i + 1, i + 7);
 
-								rightColor = colorData == "xxxxxx"|| colorData == "XXXXXX";
+								rightColor = colorData.equals("xxxxxx") || colorData.equals("XXXXXX");
 								if (!rightColor) {
 									// 6文字すべてが16進数かを確かめる
 									rightColor = true;
@@ -807,6 +807,14 @@ public class AnI2dUIKit {
 	}
 	
 	private void openURL() {
+		if (m_bInGameWebView) {
+			m_WebTitle.setText(m_Title);
+			m_WebView.setVisibility(WebView.VISIBLE);
+			m_WebTitle.setVisibility(TextView.VISIBLE);
+			m_WebButton.setVisibility(Button.VISIBLE);
+			m_WebView.loadUrl(m_URL);
+			return;
+		}
 		// Tries the full browser window first and falls back to the lite window if that fails.
 		if(!MttApi.loadUrlInMbWnd(AnI2dActivity.i2dActivity, m_URL, null)) {
 			MttApi.loadUrlInLiteMbWnd(AnI2dActivity.i2dActivity, m_URL, null);

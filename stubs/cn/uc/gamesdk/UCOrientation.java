@@ -1,0 +1,6 @@
+// Stand-in for the UC game SDK's screen orientation (cn.uc.gamesdk).
+package cn.uc.gamesdk;
+
+public enum UCOrientation {
+	PORTRAIT, LANDSCAPE
+}

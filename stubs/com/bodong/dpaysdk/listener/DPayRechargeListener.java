@@ -1,0 +1,9 @@
+/* Stand-in for the DPay SDK (com.bodong.dpaysdk): the recharge listener. */
+package com.bodong.dpaysdk.listener;
+
+import com.bodong.dpaysdk.entity.DPayRechargeOrder;
+
+public interface DPayRechargeListener {
+	void onRechargeSubmitted(DPayRechargeOrder order);
+	void onRechargeFinished(DPayRechargeOrder order);
+}
