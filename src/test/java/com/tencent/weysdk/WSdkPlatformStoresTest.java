@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,21 +44,7 @@ public class WSdkPlatformStoresTest {
 		SDKApi.testPaid = false;
 	}
 
-	private static WSdkPlatform start(int platform) {
-		Game.start();
-		WSdkPlatform.getInstance().WSdkPlatformInit(platform, "appid", "key", "secret", 0, false);
-		ShadowLooper.idleMainLooper();
-		Game.clearEngine();
-		return WSdkPlatform.getInstance();
-	}
 
-	/** What reached the engine since the last call, after the posted calls ran. */
-	private static List<String> engine() {
-		ShadowLooper.idleMainLooper();
-		List<String> lines = Game.engine();
-		Game.clearEngine();
-		return lines;
-	}
 
 	private static boolean logged(String tag, String text) {
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
@@ -83,86 +68,86 @@ public class WSdkPlatformStoresTest {
 
 	@Test
 	public void anzhiLoginFailsWithTheCodeDescUntilAUserSignsInThenLogsOut() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_AZ);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_AZ);
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(1, , , no account, 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(1, , , no account, 0 bytes)"), Game.calls());
 		assertSignedOut(sdk);
 
 		AnzhiUserCenter.testUser = new UserInfo("7", "ann");
 		sdk.WSdkLogin();
-		List<String> lines = engine();
+		List<String> lines = Game.calls();
 		assertSignedIn(sdk, "7", "ann");
 		assertFalse(sdk.WSdkGetSession().isEmpty());
 		assertEquals(Arrays.asList("OnLoginNotify(0, 7, ann, " + sdk.WSdkGetSession() + ", 0 bytes)"), lines);
 
 		sdk.WSdkLogout();
-		assertEquals(Arrays.asList("OnLogoutNotify()"), engine());
+		assertEquals(Arrays.asList("OnLogoutNotify()"), Game.calls());
 		assertSignedOut(sdk);
 	}
 
 	@Test
 	public void anzhiPaysTheAmountAndReportsTheOrderOnlyWhenPaid() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_AZ);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_AZ);
 		sdk.WSdkRecharge("6", "o1");
-		assertEquals(Arrays.asList("OnChargeNotify(1, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("anzhi", "pay 6 "));
 
 		AnzhiUserCenter.testPaid = true;
 		sdk.WSdkRecharge("6", "o1");
-		assertEquals(Arrays.asList("OnChargeNotify(0, o1)"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(0, o1)"), Game.calls());
 	}
 
 	@Test
 	public void djReportsOnlyASignedInUser() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_DJ);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_DJ);
 		sdk.WSdkLogin();
-		assertEquals(Collections.emptyList(), engine());
+		assertEquals(Collections.emptyList(), Game.calls());
 		assertFalse(sdk.WSdkIsLogin());
 		assertEquals("", sdk.WSdkGetSession());
 
 		DPayManager.testUserId = 12345;
 		DPayManager.testUserName = "bob";
 		sdk.WSdkLogin();
-		List<String> lines = engine();
+		List<String> lines = Game.calls();
 		assertSignedIn(sdk, "12345", "bob");
 		assertEquals(Arrays.asList("OnLoginNotify(0, 12345, bob, " + sdk.WSdkGetSession() + ", 0 bytes)"), lines);
 	}
 
 	@Test
 	public void djRechargesTenTimesTheAmount() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_DJ);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_DJ);
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(1, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("dpay", "recharge 60, order "));
 
 		DPayManager.testPaid = true;
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(0, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(0, )"), Game.calls());
 	}
 
 	@Test
 	public void duokuLoginFailsUntilAUserSignsInThenLogsOut() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_Duoku);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_Duoku);
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		assertSignedOut(sdk);
 
 		DkPlatform.testUser = new DkBaseUserInfo("9", "cat", "s9");
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(0, 9, cat, s9, 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(0, 9, cat, s9, 0 bytes)"), Game.calls());
 		assertSignedIn(sdk, "9", "cat");
 		assertEquals("s9", sdk.WSdkGetSession());
 
 		sdk.WSdkLogout();
-		assertEquals(Arrays.asList("OnLogoutNotify()"), engine());
+		assertEquals(Arrays.asList("OnLogoutNotify()"), Game.calls());
 		assertSignedOut(sdk);
 	}
 
 	@Test
 	public void duokuChargeCentreExitReportsItsOrderEvenUnpaid() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_Duoku);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_Duoku);
 		sdk.WSdkRecharge("6", "gems");
-		List<String> lines = engine();
+		List<String> lines = Game.calls();
 		assertEquals(1, lines.size());
 		assertTrue(lines.get(0), lines.get(0).matches("OnChargeNotify\\(0, [0-9a-f]{32}\\)"));
 		assertTrue(logged("duoku", "pay 6 at 10 "));
@@ -170,61 +155,61 @@ public class WSdkPlatformStoresTest {
 
 	@Test
 	public void gfanLoginFailsUntilAUserSignsInAndLogoutForgetsIt() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_GFAN);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_GFAN);
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		assertSignedOut(sdk);
 
 		GfanUCenter.testUser = new User(42, "dan", "t42");
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(0, 42, dan, t42, 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(0, 42, dan, t42, 0 bytes)"), Game.calls());
 		assertSignedIn(sdk, "42", "dan");
 		assertEquals("t42", sdk.WSdkGetSession());
 
 		sdk.WSdkLogout();
-		assertEquals(Collections.emptyList(), engine());
+		assertEquals(Collections.emptyList(), Game.calls());
 		assertSignedOut(sdk);
 	}
 
 	@Test
 	public void gfanPaysTenTimesTheAmount() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_GFAN);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_GFAN);
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(1, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("gfan", "pay 60 "));
 
 		GfanPay.testPaid = true;
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(0, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(0, )"), Game.calls());
 	}
 
 	@Test
 	public void lenovoLoginFailsUntilATokenComesThenLogoutForgetsIt() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_Lenovo);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_Lenovo);
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(Arrays.asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		assertSignedOut(sdk);
 
 		LenovoGameSdk.testToken = "tok";
 		sdk.WSdkLogin();
-		assertEquals(Arrays.asList("OnLoginNotify(0, secret, Welcome, tok, 0 bytes)"), engine());
-		assertSignedIn(sdk, "secret", "Welcome");
+		assertEquals(Arrays.asList("OnLoginNotify(0, 3003, Welcome, tok, 0 bytes)"), Game.calls());
+		assertSignedIn(sdk, "3003", "Welcome");
 		assertEquals("tok", sdk.WSdkGetSession());
 
 		sdk.WSdkLogout();
-		assertEquals(Collections.emptyList(), engine());
+		assertEquals(Collections.emptyList(), Game.calls());
 		assertSignedOut(sdk);
 	}
 
 	@Test
 	public void lenovoPaysAHundredTimesTheAmountAndChecksTheSign() {
-		WSdkPlatform sdk = start(WSdkPlatform.ePlatform_Lenovo);
+		WSdkPlatform sdk = Game.platform(WSdkPlatform.ePlatform_Lenovo);
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(1, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("lenovo", "&price=600&cpprivateinfo=gems&sign="));
 
 		SDKApi.testPaid = true;
 		sdk.WSdkRecharge("6", "gems");
-		assertEquals(Arrays.asList("OnChargeNotify(0, )"), engine());
+		assertEquals(Arrays.asList("OnChargeNotify(0, )"), Game.calls());
 	}
 }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import cn.uc.gamesdk.UCGameSDK;
 import oicq.wlogin_sdk.request.WtloginHelper;
@@ -41,22 +40,7 @@ public class WSdkPlatformTest {
 		WtloginHelper.testKey = new byte[0];
 	}
 
-	/** A started game with the adapter for id loaded, and the engine's log cleared. */
-	private static WSdkPlatform platform(int id) {
-		Game.start();
-		WSdkPlatform.getInstance().WSdkPlatformInit(id, "1001", "2002", "3003", 0, true);
-		ShadowLooper.idleMainLooper();
-		Game.clearEngine();
-		return WSdkPlatform.getInstance();
-	}
 
-	/** What reached the engine once the posted calls have run; the log is cleared for the next step. */
-	private static List<String> engine() {
-		ShadowLooper.idleMainLooper();
-		List<String> lines = Game.engine();
-		Game.clearEngine();
-		return lines;
-	}
 
 	private static String logged(String tag) {
 		StringBuilder sb = new StringBuilder();
@@ -73,10 +57,10 @@ public class WSdkPlatformTest {
 
 	@Test
 	public void initLoadsTheAdapterOfEachKnownId() throws Exception {
-		WSdkPlatform p = platform(42);
+		WSdkPlatform p = Game.platform(42);
 		assertNull(adapter());
 		p.WSdkLogin();
-		assertEquals(asList(), engine());
+		assertEquals(asList(), Game.calls());
 		String[] names = {"Duoku", "Mi", "Uc", "QQ", "DJ", "Anzhi", "Oppo", "GFan", "Lenovo"};
 		for (int id = 1; id <= 9; id++) {
 			p.WSdkPlatformInit(id, "1001", "2002", "3003", 1, false);
@@ -87,103 +71,103 @@ public class WSdkPlatformTest {
 
 	@Test
 	public void miLoginFailsOrSignsInAndLogoutClearsTheUser() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_Mi);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_Mi);
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		assertFalse(p.WSdkIsLogin());
 		MiCommplatform.testAccount = new MiAccountInfo(12345L, "Mia", "sess");
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(0, 12345, Mia, sess, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(0, 12345, Mia, sess, 0 bytes)"), Game.calls());
 		assertTrue(p.WSdkIsLogin());
 		assertEquals(asList("12345", "Mia", "sess"), asList(p.WSdkGetUid(), p.WSdkGetNickName(), p.WSdkGetSession()));
 		p.WSdkLogout();
-		assertEquals(asList("OnLogoutNotify()"), engine());
+		assertEquals(asList("OnLogoutNotify()"), Game.calls());
 		assertFalse(p.WSdkIsLogin());
 		assertEquals(asList("", "", ""), asList(p.WSdkGetUid(), p.WSdkGetNickName(), p.WSdkGetSession()));
 	}
 
 	@Test
 	public void oppoLoginFailsAtEitherStepOrReadsTheUser() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_OPPO);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_OPPO);
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)"), Game.calls());
 		GameCenterSDK.testUser = "{\"id\":\"777\",\"nickname\":\"Oppa\"}";
 		GameCenterSDK.testToken = "tok";
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(0, 777, Oppa, tok, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(0, 777, Oppa, tok, 0 bytes)"), Game.calls());
 		assertTrue(p.WSdkIsLogin());
 		assertEquals(asList("777", "Oppa", "tok"), asList(p.WSdkGetUid(), p.WSdkGetNickName(), p.WSdkGetSession()));
 		p.WSdkLogout();
-		assertEquals(asList(), engine());
+		assertEquals(asList(), Game.calls());
 		assertTrue(p.WSdkIsLogin());
 	}
 
 	@Test
 	public void ucInitMakesTheFloatButtonAndLoginGivesTheSid() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_Uc);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_Uc);
 		assertTrue(logged("UCGameSDK").contains("initSDK cpId=1001 gameId=2002 serverId=3003 PORTRAIT DEBUG\ncreateFloatButton\n"));
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		assertFalse(p.WSdkIsLogin());
 		UCGameSDK.testSid = "sid9";
 		p.WSdkLogin();
-		assertEquals(asList("OnLoginNotify(0, , , sid9, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(0, , , sid9, 0 bytes)"), Game.calls());
 		assertEquals(asList("", "", "sid9"), asList(p.WSdkGetUid(), p.WSdkGetNickName(), p.WSdkGetSession()));
 		assertTrue(p.WSdkIsLogin());
 	}
 
 	@Test
 	public void rechargeSendsEachAdaptersAmountAndComesBackUnpaid() {
-		platform(WSdkPlatform.ePlatform_Mi).WSdkRecharge("6", "gems");
-		assertEquals(asList("OnChargeNotify(1, )"), engine());
+		Game.platform(WSdkPlatform.ePlatform_Mi).WSdkRecharge("6", "gems");
+		assertEquals(asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("MiCommplatform").contains("miUniPayOnline miBi=6 cpUserInfo=gems cpOrderId="));
-		platform(WSdkPlatform.ePlatform_OPPO).WSdkRecharge("6", "gems");
-		assertEquals(asList("OnChargeNotify(1, )"), engine());
+		Game.platform(WSdkPlatform.ePlatform_OPPO).WSdkRecharge("6", "gems");
+		assertEquals(asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("GameCenterSDK").contains("doFixedKebiPayment amount=600 goodsCount=60 attach=gems"));
-		WSdkPlatform uc = platform(WSdkPlatform.ePlatform_Uc);
+		WSdkPlatform uc = Game.platform(WSdkPlatform.ePlatform_Uc);
 		uc.WSdkRecharge("6", "gems");
-		assertEquals(asList("OnChargeNotify(1, )"), engine());
+		assertEquals(asList("OnChargeNotify(1, )"), Game.calls());
 		assertTrue(logged("UCGameSDK").contains("pay amount=6.0 customInfo=gems continuous=true"));
 		UCGameSDK.testOrderId = "uc-1";
 		uc.WSdkRecharge("6", "gems");
-		assertEquals(asList("OnChargeNotify(0, uc-1)"), engine());
+		assertEquals(asList("OnChargeNotify(0, uc-1)"), Game.calls());
 	}
 
 	@Test
 	public void qqPasswordLoginFailsOrSignsInWithTheKey() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_QQ);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_QQ);
 		p.WSdkLoginUin("12345", "md5");
-		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)"), Game.calls());
 		assertFalse(p.WSdkIsLogin());
 		WtloginHelper.testRet = 2;
 		p.WSdkLoginUin("12345", "md5");
-		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		WtloginHelper.testRet = 0;
 		WtloginHelper.testKey = new byte[] {1, 2, 3};
 		p.WSdkLoginUin("12345", "md5");
-		assertEquals(asList("OnLoginNotify(0, 12345, , , 3 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(0, 12345, , , 3 bytes)"), Game.calls());
 		assertTrue(p.WSdkIsLogin());
 		assertEquals(asList("12345", ""), asList(p.WSdkGetUid(), p.WSdkGetNickName()));
 	}
 
 	@Test
 	public void qqPictureRefreshAndCodeCheckReportTheirResults() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_QQ);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_QQ);
 		p.WSdkRefreshPicData("12345");
 		p.WSdkCheckCode("12345", "abcd".getBytes());
-		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)", "OnLoginNotify(1, , , no account, 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)", "OnLoginNotify(1, , , no account, 0 bytes)"), Game.calls());
 		assertTrue(logged("WtloginHelper").contains("CheckPictureAndGetSt 12345 4 bytes"));
 		WtloginHelper.testRet = 0;
 		p.WSdkRefreshPicData("12345");
-		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		WtloginHelper.testRet = 2;
 		p.WSdkCheckCode("12345", "abcd".getBytes());
-		assertEquals(asList("OnLoginNotify(4, , , , 0 bytes)"), engine());
+		assertEquals(asList("OnLoginNotify(4, , , , 0 bytes)"), Game.calls());
 	}
 
 	@Test
 	public void analyticsAdTrackerAndInterCallGetWhatTheEngineSent() {
-		WSdkPlatform p = platform(WSdkPlatform.ePlatform_None);
+		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_None);
 		p.WSdkStartMTA("chan", "key");
 		p.WSdkReportQQ("12345");
 		p.WSdkReportGameUser("world", "acc", "7");
@@ -200,8 +184,8 @@ public class WSdkPlatformTest {
 
 	@Test
 	public void wtLoginGetVKeyGivesTheEngineEmptyKeys() {
-		platform(WSdkPlatform.ePlatform_None);
+		Game.platform(WSdkPlatform.ePlatform_None);
 		AnI2dActivity.WtLogin_GetVKey();
-		assertEquals(asList("nativeWtloginCallback(0 bytes, 0 bytes)"), engine());
+		assertEquals(asList("nativeWtloginCallback(0 bytes, 0 bytes)"), Game.calls());
 	}
 }

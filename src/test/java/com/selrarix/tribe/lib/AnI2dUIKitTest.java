@@ -25,12 +25,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 public class AnI2dUIKitTest {
 
-	/** The task thread reports focus to the engine on its own thread: wait for the line. */
-	private static void awaitEngine(String line) throws InterruptedException {
-		for (int i = 0; i < 200 && !Game.engine().contains(line); i++)
-			Thread.sleep(10);
-		assertTrue(line + " in " + Game.engine(), Game.engine().contains(line));
-	}
 
 	@Test
 	public void editorsOpenShowHoldTextAndTakeTheKeyboard() throws Exception {
@@ -74,12 +68,12 @@ public class AnI2dUIKitTest {
 		ui.showKeyboard(4);
 		ShadowLooper.idleMainLooper();
 		assertTrue(e4.isFocused());
-		awaitEngine("nativeOnFocusEditor(4, true)");
+		Game.awaitEngine("nativeOnFocusEditor(4, true)");
 		ui.OnKeyboardPressed();
 		ui.resignKeyboard();
 		ShadowLooper.idleMainLooper();
 		assertTrue(AnI2dActivity.mSurface.isFocused());
-		awaitEngine("nativeOnFocusEditor(4, false)");
+		Game.awaitEngine("nativeOnFocusEditor(4, false)");
 		ui.OnKeyboardPressed();
 		assertEquals(1, Game.engine().stream().filter(l -> l.startsWith("nativeOnKeyPressed")).count());
 		assertTrue(Game.engine().contains("nativeOnKeyPressed(4)"));
@@ -95,7 +89,7 @@ public class AnI2dUIKitTest {
 		ui.openEdittext("", 2, AnI2dUIKit.EDITOR_TYPE_NORMAL, 0, 0, 200, 30, 1, 0, -1, 0, 0, 12);
 		ui.showKeyboard(2);
 		ShadowLooper.idleMainLooper();
-		awaitEngine("nativeOnFocusEditor(2, true)");
+		Game.awaitEngine("nativeOnFocusEditor(2, true)");
 		String[][] cases = {
 			{"red#ff00AAtail", "red"}, {"#xxxxxx", ""}, {"hi#XXXXXX", "hi"}, {"a#zz#abcdef", "a#zz"},
 			{"a#12345g", "a#12345g"}, {"x#12345", "x#12345"}, {"#", "#"}};

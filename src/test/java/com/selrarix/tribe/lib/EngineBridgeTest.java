@@ -17,7 +17,6 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import com.selrarix.tribe.MainActivity;
@@ -49,18 +48,11 @@ public class EngineBridgeTest {
 		return activity;
 	}
 
-	/** Waits for a call that another thread makes to reach the engine. */
-	private static void awaitEngine(String call) throws InterruptedException {
-		for (int i = 0; i < 200 && !Game.engine().contains(call); i++) {
-			Thread.sleep(10);
-		}
-		assertTrue(call + " in " + Game.engine(), Game.engine().contains(call));
-	}
 
 	@Test
 	public void frameLoopWaitsWhilePausedAndSwitchesFromTheSplash() throws Exception {
 		MainActivity activity = ready();
-		awaitEngine("nativeInit()");
+		Game.awaitEngine("nativeInit()");
 		assertTrue(Game.engine().contains("onNativeResize(1080, 720, 1.0, 1.0)"));
 		assertTrue(Game.engine().contains("nativeSetShaderSupport(false)"));
 		assertEquals(1, AnI2dActivity.startLoop());
@@ -165,21 +157,10 @@ public class EngineBridgeTest {
 	}
 
 	@Test
-	public void editorDoneAndFocusReachTheEngineThroughTheTaskThread() throws Exception {
+	public void editorDoneReachesTheEngineThroughTheTaskThread() throws Exception {
 		Game.start();
-		AnI2dUIKit kit = AnI2dActivity.m_UIKit;
-		EditText editor = kit.m_EditText[3];
-		kit.showEdittext(3);
-		kit.showKeyboard(3);
-		ShadowLooper.idleMainLooper();
-		awaitEngine("nativeOnFocusEditor(3, true)");
-		assertEquals(3, kit.m_curEditText);
-		editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
-		awaitEngine("nativeOnKeyboardDone(3)");
-		kit.resignKeyboard();
-		ShadowLooper.idleMainLooper();
-		awaitEngine("nativeOnFocusEditor(3, false)");
-		assertEquals(-1, kit.m_curEditText);
+		AnI2dActivity.m_UIKit.m_EditText[3].onEditorAction(EditorInfo.IME_ACTION_DONE);
+		Game.awaitEngine("nativeOnKeyboardDone(3)");
 	}
 
 	@Test

@@ -1,7 +1,8 @@
 package com.selrarix.tribe.lib;
 
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Environment;
 
 import com.selrarix.tribe.MainActivity;
@@ -62,5 +63,30 @@ public class Game {
 		} catch (IOException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Waits for a call that another thread makes to reach the engine. */
+	public static void awaitEngine(String call) throws InterruptedException {
+		for (int i = 0; i < 200 && !engine().contains(call); i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(call + " in " + engine(), engine().contains(call));
+	}
+
+	/** A started game with the store adapter of this id loaded, and the engine's log cleared. */
+	public static WSdkPlatform platform(int id) {
+		start();
+		WSdkPlatform.getInstance().WSdkPlatformInit(id, "1001", "2002", "3003", 0, true);
+		ShadowLooper.idleMainLooper();
+		clearEngine();
+		return WSdkPlatform.getInstance();
+	}
+
+	/** What reached the engine once the posted calls have run; the log is cleared for the next step. */
+	public static List<String> calls() {
+		ShadowLooper.idleMainLooper();
+		List<String> lines = engine();
+		clearEngine();
+		return lines;
 	}
 }
