@@ -9,7 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The program's start here: `mvn -q test -Dtest=Start` runs MainActivity and prints its screen. */
+/**
+ * The program's start here: `mvn -q test -Dtest=Start` runs MainActivity and prints its screen;
+ * the engine stand-in prints the calls that reach it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -24,10 +27,6 @@ public class Start {
 			String vis = v.getVisibility() == View.VISIBLE ? "visible" : "hidden";
 			System.out.println("  " + v.getClass().getSimpleName() + " at " + v.getLeft() + "," + v.getTop() + " "
 					+ v.getWidth() + "x" + v.getHeight() + " " + vis);
-		}
-		System.out.println("The engine got:");
-		for (String call : Game.engine()) {
-			System.out.println("  " + call);
 		}
 	}
 }
