@@ -1,6 +1,7 @@
 // Stand-in for Tencent's wtlogin SDK (oicq.wlogin_sdk.request), which is not available. No accounts:
 // a request answers -1001 and then, on the main looper, its listener callback with a failure (or,
-// with no listener set, a failure code at once); there is no picture to check.
+// with no listener set, a failure code at once); there is no picture to check. A login without a
+// password answers with the signed-in account, which only tests set (empty: none).
 package oicq.wlogin_sdk.request;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public class WtloginHelper {
 	/** Set only by tests: the ret a request answers (0 signed in, 2 picture needed), and the signed-in user's key. */
 	public static int testRet = -1;
 	public static byte[] testKey = new byte[0];
+	public static String testAccount = "";
 
 	private WtloginListener m_listener;
 	private long m_tkTimeOut;
@@ -46,7 +48,7 @@ public class WtloginHelper {
 		final int ret = answer(sig);
 		return request(ret, new Runnable() {
 			public void run() {
-				m_listener.OnGetStWithoutPasswd("", appid, appid, mainSigMap, 0, sig, ret);
+				m_listener.OnGetStWithoutPasswd(testAccount, appid, appid, mainSigMap, 0, sig, ret);
 			}
 		});
 	}

@@ -38,6 +38,7 @@ public class WSdkPlatformTest {
 		UCGameSDK.testOrderId = null;
 		WtloginHelper.testRet = -1;
 		WtloginHelper.testKey = new byte[0];
+		WtloginHelper.testAccount = "";
 	}
 
 
@@ -183,8 +184,16 @@ public class WSdkPlatformTest {
 	}
 
 	@Test
-	public void wtLoginGetVKeyGivesTheEngineEmptyKeys() {
+	public void wtLoginGetVKeyGivesTheEngineKeysOnlyForASignedInAccountAbove10000() {
 		Game.platform(WSdkPlatform.ePlatform_None);
+		AnI2dActivity.WtLogin_GetVKey();
+		assertEquals(asList("nativeWtloginCallback(0 bytes, 0 bytes)"), Game.calls());
+		WtloginHelper.testRet = 0;
+		WtloginHelper.testKey = new byte[] {5, 5, 5, 5};
+		WtloginHelper.testAccount = "987654321";
+		AnI2dActivity.WtLogin_GetVKey();
+		assertEquals(asList("nativeWtloginCallback(4 bytes, 4 bytes)"), Game.calls());
+		WtloginHelper.testAccount = "10000";
 		AnI2dActivity.WtLogin_GetVKey();
 		assertEquals(asList("nativeWtloginCallback(0 bytes, 0 bytes)"), Game.calls());
 	}
