@@ -110,6 +110,9 @@ public class AnI2dActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Every new instance takes over the static reference, so dialogs and UI posts reach the live
+		// window.
+		i2dActivity = this;
 		// mInit becomes true only in createGLContext, so once a GL context exists, a recreated
 		// activity skips library loading and SDK setup.
 		if (!mInit) {
@@ -130,7 +133,6 @@ public class AnI2dActivity extends Activity {
 			mSizeChange = false;
 			mInit = false;
 
-			i2dActivity = this;
 			qqgamehall = new QQGameHall(this, getIntent());
 
 			// Subclasses must set these statics before calling super.onCreate.
@@ -169,7 +171,7 @@ public class AnI2dActivity extends Activity {
 								msg.arg1, msg.arg2, (int[]) objs1[3]);
 						break;
 					case Handler_Quit_App:
-						dialog();
+						i2dActivity.dialog();
 						break;
 					default:
 						break;
@@ -357,7 +359,11 @@ public class AnI2dActivity extends Activity {
 				AssetFileDescriptor afd = i2dActivity.getAssets().openFd(path);
 				long offset = afd.getStartOffset();
 				long length = afd.getLength();
-				media.setDataSource(afd.getFileDescriptor(), offset, length);
+				try {
+					media.setDataSource(afd.getFileDescriptor(), offset, length);
+				} finally {
+					afd.close();
+				}
 			} else
 				media.setDataSource(path);
 		} catch (IllegalArgumentException e) {
@@ -383,7 +389,11 @@ public class AnI2dActivity extends Activity {
 		try {
 			if (isAssets) {
 				AssetFileDescriptor afd = i2dActivity.getAssets().openFd(path);
-				return sndPool.load(afd, 1);
+				try {
+					return sndPool.load(afd, 1);
+				} finally {
+					afd.close();
+				}
 			} else
 				return sndPool.load(path, 1);
 		} catch (IOException e) {
@@ -615,7 +625,7 @@ public class AnI2dActivity extends Activity {
 	public static void WtLogin_GetVKey() {
 		if (mLoginHelper != null) {
 			WUserSigInfo sigInfo = new WUserSigInfo();
-			int ret = mLoginHelper.GetStWithoutPasswd(qqgamehall.getA2A2Key(), mAppid, sigInfo, 0);
+			int ret = mLoginHelper.GetStWithoutPasswd(qqgame_getA2a2key(), mAppid, sigInfo, 0);
 			if (ret == -1001) {
 
 			} else {

@@ -31,7 +31,7 @@ public class AnI2dMovingAsset {
     		i2dDestFile.createNewFile();
     	}
 		
-		return false;
+		return i2dDestFile.exists();
 	}
     public void copyDirectory(String currentPath) throws IOException {
     	File i2dDestFile = new File(mAppDirectory+"/"+currentPath);

@@ -163,6 +163,9 @@ public class AnI2dUIKit {
 	public void init(Context context, I2dSurface surface, int width_srcmsg, int height_srcmsg, int splash, int strback) {
 
 		m_Context = context;
+		// The surface, editors and web view are reused, so they leave the previous layout first.
+		if (m_RelativeLayout != null)
+			m_RelativeLayout.removeAllViews();
 		m_RelativeLayout = new RelativeLayout(context);
 		m_Surface = surface;
 		mSplashId = splash;
@@ -676,7 +679,7 @@ public class AnI2dUIKit {
 	
 	private void setEdittextValue_MainThread(int _id, String _str) {
 		m_EditText[_id].setText(_str);		
-		if( _str!=null && (m_EditText[_id].getInputType()|EditorInfo.TYPE_TEXT_VARIATION_PASSWORD) !=0 ){
+		if( _str!=null && (m_EditText[_id].getInputType()&EditorInfo.TYPE_TEXT_VARIATION_PASSWORD) !=0 ){
 			// This marker value turns m_MD5pwd on. It stays on until createEditors resets it.
 			if( _str.equals("**mD5**kEy**")){
 				m_MD5pwd = true ;

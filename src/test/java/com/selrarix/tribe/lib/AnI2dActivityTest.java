@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Instrumentation;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -20,8 +21,10 @@ import com.tencent.weysdk.WSdkPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
@@ -139,6 +142,20 @@ public class AnI2dActivityTest {
 		assertTrue(exitPosted);
 		ShadowLooper.idleMainLooper();
 		assertFalse(quit.isShowing());
+	}
+
+	@Test
+	public void aSecondOrRecreatedActivityTakesOverTheScreenAndTheQuitDialog() {
+		Game.start();
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		assertSame(AnI2dActivity.m_UIKit.getLayoutView(), AnI2dActivity.mSurface.getParent());
+		// Once the engine has its GL context, a recreated activity skips the start-up block.
+		AnI2dActivity.mInit = true;
+		c.recreate();
+		assertSame(c.get(), AnI2dActivity.i2dActivity);
+		AnI2dActivity.GameQuit();
+		ShadowLooper.idleMainLooper();
+		assertSame(c.get(), ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
 	}
 
 	private static List<Intent> hallBroadcasts() {
