@@ -175,6 +175,7 @@ public class WSdkPlatform {
 		
 		// The class is resolved by name at runtime. If it is absent or fails to instantiate, the
 		// exception is only printed.
+		m_WSdkPlatform = null;
 		try
 		{
 			if (m_nPlatform == ePlatform_Duoku)
@@ -219,9 +220,8 @@ public class WSdkPlatform {
 			e.printStackTrace();
 		}
 		
-		// m_WSdkPlatform is not cleared first. After an unknown id or a failed load, a previously
-		// loaded platform is initialised again with the new keys. With none loaded, every later
-		// platform call does nothing.
+		// After an unknown id or a failed load no platform is loaded, and every later platform call
+		// does nothing.
 		if (m_WSdkPlatform != null)
 		{
 			m_WSdkPlatform.init(m_activity, m_context, appid, appkey, appsecret, orient, bDebug);

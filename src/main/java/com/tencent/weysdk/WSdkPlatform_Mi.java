@@ -93,9 +93,9 @@ public class WSdkPlatform_Mi extends WSdkPlatform_Comm implements OnLoginProcess
 			//异步支付
 			MiCommplatform.getInstance().miUniPayOnline(m_activity, online, this);
 		}catch(Exception e){
-			// The exception is only printed, so this method itself sends no result to the
-			// observer.
+			// A payment that can't start is reported as failed.
 			e.printStackTrace();
+			WSdkPlatformObserver.onExitCharge(1, "");
 		};
 	}
 	

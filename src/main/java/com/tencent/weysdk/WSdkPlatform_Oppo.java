@@ -66,8 +66,8 @@ public  class WSdkPlatform_Oppo extends WSdkPlatform_Comm{
 				GameCenterSDK.getInstance().doGetUserInfo(new ApiCallback(){
 					@Override
 					public void onSuccess(String resultMsg,int code){
-						// If UserInfo parsing throws, the error is only printed. No onLogin is
-						// sent, and fields already assigned keep their new values.
+						// If UserInfo parsing or the token read throws, the identity is cleared
+						// and the login reported as failed.
 						try {
 							UserInfo userInfo = new UserInfo(resultMsg);
 							m_sNickName = userInfo.nickname;
@@ -76,6 +76,10 @@ public  class WSdkPlatform_Oppo extends WSdkPlatform_Comm{
 							WSdkPlatformObserver.onLogin(0, m_sUid,m_sNickName, m_sSession,new byte[0]);
 						} catch (Exception e) {
 							e.printStackTrace();
+							m_sUid = "";
+							m_sNickName = "";
+							m_sSession = "";
+							WSdkPlatformObserver.onLogin(1, "", "", "",new byte[0]);
 						}
 					}
 					@Override

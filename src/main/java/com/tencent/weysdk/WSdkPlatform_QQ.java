@@ -41,7 +41,7 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 					 WSdkPlatformObserver.onLogin(4, "", "", "",new byte[0]);
 				 else if(ret == 0){
 					 m_sUid = userAccount;
-					 m_sSession = userSigInfo._sKey.toString();
+					 m_sSession = new String(userSigInfo._sKey);
 					 // On success the raw sKey bytes go to the observer along with the account as
 					 // uid.
 					 WSdkPlatformObserver.onLogin(0, userAccount, "",
@@ -99,7 +99,7 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 		         }
 		         else if (ret == 0) {
 		        	 m_sUid = userAccount;
-					 m_sSession = userSigInfo._sKey.toString();
+					 m_sSession = new String(userSigInfo._sKey);
 					 WSdkPlatformObserver.onLogin(0, userAccount, "",
 							 "", userSigInfo._sKey);			 
 				 }
@@ -127,7 +127,10 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 		        }
 	        @Override
 	        public void OnException(Exception e, int cmd){
-	        	Log.d("xxxx","OnException:"+e.getMessage().toString());
+	        	Log.d("xxxx","OnException:"+e.getMessage());
+	        	m_sUid = "";
+	        	m_sSession = "";
+	        	WSdkPlatformObserver.onLogin(1, "", "", "" ,new byte[0]);
 	        }
 	    };
 

@@ -78,6 +78,7 @@ public class WSdkPlatform_Uc extends WSdkPlatform_Comm{
 					}
 					// -600: 用户退出登录
 					if(code == -600){						
+						m_sSession = "";
 						WSdkPlatformObserver.onLogout();
 						return;
 					}

@@ -135,7 +135,7 @@ public class WSdkPlatformTest {
 	}
 
 	@Test
-	public void qqPasswordLoginFailsOrSignsInWithTheKey() {
+	public void qqPasswordLoginFailsOrSignsInWithTheKey() throws Exception {
 		WSdkPlatform p = Game.platform(WSdkPlatform.ePlatform_QQ);
 		p.WSdkLoginUin("12345", "md5");
 		assertEquals(asList("OnLoginNotify(1, , , no account, 0 bytes)"), Game.calls());
@@ -144,11 +144,15 @@ public class WSdkPlatformTest {
 		p.WSdkLoginUin("12345", "md5");
 		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
 		WtloginHelper.testRet = 0;
-		WtloginHelper.testKey = new byte[] {1, 2, 3};
+		WtloginHelper.testKey = "sk1".getBytes();
 		p.WSdkLoginUin("12345", "md5");
 		assertEquals(asList("OnLoginNotify(0, 12345, , , 3 bytes)"), Game.calls());
 		assertTrue(p.WSdkIsLogin());
-		assertEquals(asList("12345", ""), asList(p.WSdkGetUid(), p.WSdkGetNickName()));
+		assertEquals(asList("12345", "", "sk1"), asList(p.WSdkGetUid(), p.WSdkGetNickName(), p.WSdkGetSession()));
+		// A network failure comes with no message.
+		((WSdkPlatform_QQ) adapter()).mListener.OnException(new java.io.IOException(), 0);
+		assertEquals(asList("OnLoginNotify(1, , , , 0 bytes)"), Game.calls());
+		assertFalse(p.WSdkIsLogin());
 	}
 
 	@Test
@@ -186,6 +190,7 @@ public class WSdkPlatformTest {
 	@Test
 	public void wtLoginGetVKeyGivesTheEngineKeysOnlyForASignedInAccountAbove10000() {
 		Game.platform(WSdkPlatform.ePlatform_None);
+		AnI2dActivity.qqgamehall = null;
 		AnI2dActivity.WtLogin_GetVKey();
 		assertEquals(asList("nativeWtloginCallback(0 bytes, 0 bytes)"), Game.calls());
 		WtloginHelper.testRet = 0;
