@@ -131,7 +131,7 @@ public class MoreDialogPopMenu extends DialogSp  {
 					mRes.getDimensionPixelSize(MttResources.getDimensId("thrdcall_more_item_height"))));
 			menuItem.setGravity(Gravity.CENTER_VERTICAL);
 			
-			menuItem.setTextAppearance(getContext(), MttResources.getStringId("thrdcall_more_text"));
+			menuItem.setTextAppearance(getContext(), MttResources.getStyleId("thrdcall_more_text"));
 			menuItem.setText(title);
 			// Pixel units because getDimensionPixelSize has already converted the dimension. Using
 			// sp would scale it a second time.

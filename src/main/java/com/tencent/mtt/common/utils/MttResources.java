@@ -38,12 +38,11 @@ public class MttResources {
 		return getIdentifier(name, "drawable");
 	}
 
-	/**
-	 * A name with no string of its own is taken as a style: MoreDialogPopMenu looks up its text
-	 * appearance here.
-	 */
 	public static int getStringId(String name) {
-		int id = getIdentifier(name, "string");
-		return id != 0 ? id : getIdentifier(name, "style");
+		return getIdentifier(name, "string");
+	}
+
+	public static int getStyleId(String name) {
+		return getIdentifier(name, "style");
 	}
 }
