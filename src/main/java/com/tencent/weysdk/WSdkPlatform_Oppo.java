@@ -50,7 +50,7 @@ public  class WSdkPlatform_Oppo extends WSdkPlatform_Comm{
 		// set before GameCenterSDK.init. Only orient 0 gives portrait; any other value gives
 		// landscape.
 		GameCenterSettings.isDebugModel =  bDebug;//  测试环境
-		GameCenterSettings.isOritationPort = orient == 0 ? true : false;//   控制台是横屏还是竖屏  
+		GameCenterSettings.isOritationPort = orient == 0;//   控制台是横屏还是竖屏  
 		GameCenterSDK.init(gameCenterSettings, m_context);  
 		GameCenterSDK.setmCurrentContext(m_context);
 	}
@@ -143,23 +143,23 @@ public  class WSdkPlatform_Oppo extends WSdkPlatform_Comm{
 		return m_sSession;
 	}
 	@Override	
-	public void recharge(String sProductorID, String sDefine){
+	public void recharge(String amount, String desc){
 		// Order id is a random UUID with its dashes removed, so 32 hex characters.
 		UUID guid = UUID.randomUUID();
 		String orderid = guid.toString();
-		orderid = orderid.replace("-", "".trim());
-		// sProductorID must parse as an int, or NumberFormatException is thrown before payment
-		// starts. The amount is ID*100 and the goods count is ID*10; for "6" that gives 600 and
+		orderid = orderid.replace("-", "");
+		// amount must parse as an int, or NumberFormatException is thrown before payment starts.
+		// The payment is amount*100 and the goods count is amount*10; for "6" that gives 600 and
 		// 60.
-		FixedPayInfo fixedPayInfo = new FixedPayInfo(orderid, sDefine , 
-				(Integer.valueOf(sProductorID)) * 100);
+		FixedPayInfo fixedPayInfo = new FixedPayInfo(orderid, desc , 
+				Integer.valueOf(amount) * 100);
 		fixedPayInfo.setProductName("元宝"); 
 		// 设置此次支付的游戏回调地址。    		
 		fixedPayInfo.setCallbackUrl(m_bDebug ? 
 				"http://test-callback.example/m/oppo":
 				"http://callback.example/m/oppo");   		
 		// 设置游戏币数量
-		fixedPayInfo.setGoodsCount(Integer.valueOf(sProductorID) * 10);   	
+		fixedPayInfo.setGoodsCount(Integer.valueOf(amount) * 10);   	
 		GameCenterSDK.getInstance().doFixedKebiPayment(new ApiCallback()
 	        {   
 	            @Override  

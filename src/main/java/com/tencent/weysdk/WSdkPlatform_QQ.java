@@ -157,12 +157,12 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 	public void loginUin(String uin, String pwd) {
 		// Only the password length is logged.
 		Log.d("weysdk","loginUin len:"+pwd.length());
-		WUserSigInfo mSigInfo = new WUserSigInfo();  
+		WUserSigInfo sigInfo = new WUserSigInfo();
         // -1001 means the request is pending and the listener will deliver the result. Any other
         // return is reported at once as code 1 with an empty message.
-        int mMainSigMap = mLoginHelper.GetStWithPasswdMd5(uin,mAppId, pwd,mSigInfo,0);
+        int ret = mLoginHelper.GetStWithPasswdMd5(uin,mAppId, pwd,sigInfo,0);
         // -1001: 请求已发出, 结果由监听器回调
-        if(mMainSigMap == -1001) {            
+        if(ret == -1001) {            
         }
         else{
         	WSdkPlatformObserver.onLogin(1, "", "", "" ,new byte[0]);
@@ -179,9 +179,9 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 	@Override
 	public void checkCode(String sUin, byte[] bCheckCode) {
 		if(mLoginHelper!=null){
-			WUserSigInfo mSigInfo = new WUserSigInfo();
+			WUserSigInfo sigInfo = new WUserSigInfo();
 			// The result arrives in OnCheckPictureAndGetSt.
-			mLoginHelper.CheckPictureAndGetSt(sUin, bCheckCode, mSigInfo, 0);
+			mLoginHelper.CheckPictureAndGetSt(sUin, bCheckCode, sigInfo, 0);
 		}
 	}
 
@@ -190,7 +190,7 @@ public class WSdkPlatform_QQ extends WSdkPlatform_Comm{
 		
 	}
 	@Override	
-	public void recharge(String sProductorID, String sDefine){
+	public void recharge(String amount, String desc){
 		
 	}
 	@Override

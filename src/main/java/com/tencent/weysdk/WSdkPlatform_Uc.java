@@ -41,12 +41,12 @@ public class WSdkPlatform_Uc extends WSdkPlatform_Comm{
 		try {
 			// Orientation is set before initSDK; only orient 0 gives portrait.
 			UCGameSDK.defaultSDK().setOrientation(orient == 0 ? UCOrientation.PORTRAIT : UCOrientation.LANDSCAPE);
-			UCLogLevel logLeve = bDebug ? UCLogLevel.DEBUG: UCLogLevel.ERROR;
-			UCGameSDK.defaultSDK().initSDK(m_context,logLeve,bDebug,gpi,
+			UCLogLevel logLevel = bDebug ? UCLogLevel.DEBUG: UCLogLevel.ERROR;
+			UCGameSDK.defaultSDK().initSDK(m_context,logLevel,bDebug,gpi,
 																	new UCCallbackListener<String>(){
 						            @Override 
-						            public void callback(int statudcode, String data){ 
-						            	switch (statudcode) { 
+						            public void callback(int statusCode, String data){ 
+						            	switch (statusCode) { 
 					                     case 0: 
 					                    	 // The float button is created only after init reports
 					                    	 // 0; other codes leave none.
@@ -113,24 +113,24 @@ public class WSdkPlatform_Uc extends WSdkPlatform_Comm{
 
 	
 	@Override	
-	public void recharge(String sProductorID, String sDefine){
+	public void recharge(String amount, String desc){
 		UUID guid = UUID.randomUUID();
 		String orderid = guid.toString();
-		orderid.replace("-", "".trim());
+		orderid.replace("-", "");
 		PaymentInfo pInfo = new PaymentInfo();  
 		pInfo.setAllowContinuousPay(true);  
-		pInfo.setCustomInfo(sDefine);  
-		// sProductorID is the amount as a float, e.g. "6" gives 6.0; non-numeric text throws
+		pInfo.setCustomInfo(desc);  
+		// amount is parsed as a float, e.g. "6" gives 6.0; non-numeric text throws
 		// NumberFormatException.
-		pInfo.setAmount(Float.valueOf(sProductorID));  
+		pInfo.setAmount(Float.valueOf(amount));  
 		try {
 			UCGameSDK.defaultSDK().pay(m_context, pInfo,new UCCallbackListener<OrderInfo>(){
 				@Override
-				public void callback(int statudcode, OrderInfo orderInfo) {
+				public void callback(int statusCode, OrderInfo orderInfo) {
 					// Only 0 passes the UC order id on; -500 maps to 2 and every other code to 1.
-					if(statudcode == 0)
+					if(statusCode == 0)
 						WSdkPlatformObserver.onExitCharge(0, orderInfo.getOrderId());
-					else if(statudcode == -500)
+					else if(statusCode == -500)
 						WSdkPlatformObserver.onExitCharge(2, "");
 					else
 						WSdkPlatformObserver.onExitCharge(1, "");					
@@ -165,7 +165,7 @@ public class WSdkPlatform_Uc extends WSdkPlatform_Comm{
 		try {
 			UCGameSDK.defaultSDK().enterUserCenter(m_context, new UCCallbackListener<String>() {
 				@Override
-				public void callback(int statucode, String dumpdata) {					
+				public void callback(int statusCode, String data) {					
 				}
 			});
 		} catch (UCCallbackListenerNullException e) {
