@@ -77,10 +77,8 @@ public class WSdkPlatform_DJ extends WSdkPlatform_Comm {
 
 	@Override
 	public String getUid() {
-		long nUid = DPayManager.getUserId();
 		// The numeric id becomes its decimal text, e.g. 12345 gives "12345".
-		String sUid = ""+ nUid;
-		return sUid;
+		return "" + DPayManager.getUserId();
 	}
 
 	@Override
@@ -100,7 +98,7 @@ public class WSdkPlatform_DJ extends WSdkPlatform_Comm {
 		// Removing the hyphens leaves the 32 hex digits of the UUID, which fits the character rule
 		// above.
 		String orderid = guid.toString();
-		orderid = orderid.replace("-", "".trim());
+		orderid = orderid.replace("-", "");
 		
 		int nAmount = Integer.valueOf(amount);
 		// The amount is scaled by 10 before it goes to the SDK, e.g. "6" becomes 60. A null or

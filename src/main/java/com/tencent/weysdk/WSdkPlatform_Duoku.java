@@ -165,7 +165,7 @@ public class WSdkPlatform_Duoku extends WSdkPlatform_Comm{
 		UUID guid = UUID.randomUUID();
 		String orderid = guid.toString();
 		// Removing the hyphens leaves the 32 hex digits of the UUID.
-		orderid = orderid.replace("-", "".trim());
+		orderid = orderid.replace("-", "");
 		
 		DkPlatform.getInstance().dkUniPayForCoin(m_activity,exchangeRatio, "元宝", orderid, amountInt, desc, mOnExitChargeCenterListener);
 	}

@@ -118,13 +118,9 @@ public class WSdkPlatform_Mi extends WSdkPlatform_Comm implements OnLoginProcess
 		else {
 			if (resultCode == 0) {
 				loginRet = 0;
-				String Uid = Long.toString(accountInfo.getUid());  
-				String NickName = accountInfo.getNikename();     
-				String SessionId = accountInfo.getSessionId();
-				
-	    		m_sUid = Uid;
-	    		m_sNickName = NickName;
-	    		m_sSession = SessionId;
+	    		m_sUid = Long.toString(accountInfo.getUid());
+	    		m_sNickName = accountInfo.getNikename();
+	    		m_sSession = accountInfo.getSessionId();
 	    		
 	    		WSdkPlatformObserver.onLogin(loginRet, m_sUid, m_sNickName, m_sSession, new byte[0]);
 			}
