@@ -29,7 +29,7 @@ public class MainActivity extends AnI2dActivity
 		isDebug = false;
 		usingGLES1 = true;
 		appPath = "";
-		boolean sdCardExist = Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+		boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		// With no mounted external storage, save and cache files go under the data directory.
 		if (sdCardExist) {
 			savePath = Environment.getExternalStorageDirectory().getPath() + "/Android/data/com.selrarix.tribe/Save/";

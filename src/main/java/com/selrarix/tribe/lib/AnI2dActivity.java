@@ -203,13 +203,11 @@ public class AnI2dActivity extends Activity {
 		return true;
 	}
 	protected static boolean checkUpdating() {
-		boolean existed = movingAsset.isExistedFile("");
-		return !existed;
+		return !movingAsset.isExistedFile("");
 	}
 
 	protected static boolean checkCopiedFiles() {
-		boolean existed = movingAsset.isExistedFile(EndFile);
-		return !existed;
+		return !movingAsset.isExistedFile(EndFile);
 	}
 
 	public static native void nativeInit();
@@ -344,7 +342,7 @@ public class AnI2dActivity extends Activity {
 	public static boolean saveScreenImage(String filePath, boolean format,
 			int width, int height) {
 		saveImagePath = filePath;
-		saveImageState = format == true ? 2 : 1;
+		saveImageState = format ? 2 : 1;
 		saveImageWidth = width;
 		saveImageHeight = height;
 		return true;
@@ -517,29 +515,24 @@ public class AnI2dActivity extends Activity {
 	public static byte[] qqgame_getAccount() {
 
 		if (qqgamehall != null) {
-			byte[] data = qqgamehall.getAccount();
-			return data;
+			return qqgamehall.getAccount();
 		} else {
-			byte[] data = new byte[0];
-			return data;
+			return new byte[0];
 		}
 	}
 
 	public static byte[] qqgame_getPwd() {
 
 		if (qqgamehall != null) {
-			byte[] data = qqgamehall.getPassword();
-			return data;
+			return qqgamehall.getPassword();
 		} else {
-			byte[] data = new byte[0];
-			return data;
+			return new byte[0];
 		}
 	}
 
 	public static byte[] qqgame_getChid() {
 		if (qqgamehall != null) {
-			byte[] data = qqgamehall.getChid();
-			return data;
+			return qqgamehall.getChid();
 		} else {
 			return null;
 		}
@@ -547,8 +540,7 @@ public class AnI2dActivity extends Activity {
 
 	public static byte[] qqgame_getStatChannel() {
 		if (qqgamehall != null) {
-			byte[] data = qqgamehall.getstatChannel();
-			return data;
+			return qqgamehall.getstatChannel();
 		} else {
 			return null;
 		}
@@ -556,11 +548,9 @@ public class AnI2dActivity extends Activity {
 
 	public static byte[] qqgame_getA2a2key() {
 		if (qqgamehall != null) {
-			byte[] data = qqgamehall.getA2A2Key();
-			return data;
+			return qqgamehall.getA2A2Key();
 		} else {
-			byte[] data = new byte[0];
-			return data;
+			return new byte[0];
 		}
 	}
 
@@ -658,8 +648,7 @@ public class AnI2dActivity extends Activity {
 	protected void dialog() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		String amemo = "";
-		builder.setMessage(amemo + "\nQuit the game?");
+		builder.setMessage("\nQuit the game?");
 		builder.setTitle("Tower Tribes");
 		builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {

@@ -91,7 +91,7 @@ public class AnI2dLocationManager implements LocationListener {
 	
 	public static double mLongitude = 113.92954; 
 
-	public static double mLatitude = 22.54335;; 
+	public static double mLatitude = 22.54335; 
 	private AnI2dLocationManager(){
 		m_Handler = new Handler(Looper.getMainLooper()){
 	    	@Override

@@ -160,7 +160,7 @@ public class AnI2dUIKit {
     	return m_RelativeLayout;
     }
 	
-	public void init(Context context, I2dSurface surface, int width_srcmsg, int height_srcmsg, int splash, int strback) {
+	public void init(Context context, I2dSurface surface, int width, int height, int splash, int strback) {
 
 		m_Context = context;
 		// The surface, editors and web view are reused, so they leave the previous layout first.
@@ -185,8 +185,8 @@ public class AnI2dUIKit {
 		
 		// サーフェイスのサイズを解像度(960x640)に合わせて調整する
 		if (FIX_SURFACE_SIZE) {
-			mDeviceWidth = width_srcmsg;
-			mDeviceHeight = height_srcmsg;
+			mDeviceWidth = width;
+			mDeviceHeight = height;
 			mSurfaceHeight = mDeviceHeight;
 			mSurfaceWidth = mDeviceWidth;
 			
@@ -281,8 +281,8 @@ public class AnI2dUIKit {
 		} else {
 			// Without fixing, the surface fills the device and the X and Y scales may differ,
 			// which stretches the 960x640 design.
-			mDeviceWidth = width_srcmsg;
-			mDeviceHeight = height_srcmsg;
+			mDeviceWidth = width;
+			mDeviceHeight = height;
 			
 			mSurfaceHeight = mDeviceHeight;
 			mSurfaceWidth = mDeviceWidth;
@@ -526,7 +526,7 @@ public class AnI2dUIKit {
 		info.m_color = _color;
 		info.m_anchor = _anchor;
 
-		info.m_textsize = _textsize*1;
+		info.m_textsize = _textsize;
 		
 		Message msg = new Message();
 		msg.what = Handler_OpenEditText;

@@ -46,8 +46,8 @@ public class MoreDialogPopMenu extends DialogSp  {
 		mMoreList = (ListView)findViewById(MttResources.getId("list"));
 		
 		// The adapter keeps this list itself, not a copy.
-		MoreListAdapter listAdpter = new MoreListAdapter(mMoreItems);
-		mMoreList.setAdapter(listAdpter);
+		MoreListAdapter listAdapter = new MoreListAdapter(mMoreItems);
+		mMoreList.setAdapter(listAdapter);
 	}
 	
 	private void initWindow() {
